@@ -2712,12 +2712,13 @@ public class lovecalculator extends Activity {
 	}
 
 	/**
-	 * The back key is sent to the confirmation dialog first; the event then still goes through the
-	 * default key handling.
+	 * The back key is sent to the confirmation dialog and consumed here, so that its key up does
+	 * not ask again; other keys go through the default key handling.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			onBackPressed();
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}

@@ -99,6 +99,12 @@ public class LoveCalculatorTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** One press of the back key, down and then up. */
+	private void backPress() {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+	}
+
 	private Intent started() {
 		return shadowOf(activity).getNextStartedActivity();
 	}
@@ -293,8 +299,13 @@ public class LoveCalculatorTest {
 	public void backKeyAsksAndYesGoesHome() {
 		ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
 		launch();
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		backPress();
+		assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()).count());
 		assertEquals("Are you sure you want to leave this App.", message());
+		press(AlertDialog.BUTTON_NEGATIVE);
+		assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()));
+		assertNull(started());
+		backPress();
 		press(AlertDialog.BUTTON_POSITIVE);
 		assertHome(started());
 		assertFalse(activity.isFinishing());
