@@ -2,6 +2,7 @@ package galravel.lovecalculator.basic;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -34,6 +35,7 @@ import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.analytics.tracking.android.EasyTracker;
 import com.google.android.gms.ads.AdRequest;
@@ -2693,6 +2695,7 @@ public class lovecalculator extends Activity {
 	@Override
 	public void onStart() {
 		super.onStart();
+		mClient.connect();
 
 
 		AppIndex.AppIndexApi.view(mClient, this, APP_URI, "Love Calculator", WEB_URL, null);
@@ -2791,11 +2794,15 @@ public class lovecalculator extends Activity {
 							new DialogInterface.OnClickListener() {
 								public void onClick(DialogInterface dialog, int id) {
 									// Opens the store page through the market scheme. If no
-									// installed app handles that scheme, startActivity throws
-									// ActivityNotFoundException.
+									// installed app handles that scheme, the user is told so.
 									Intent browserIntent = new Intent(Intent.ACTION_VIEW,
 											Uri.parse("market://details?id=compatibility.galravel.com"));
-									startActivity(browserIntent);
+									try {
+										startActivity(browserIntent);
+									} catch (ActivityNotFoundException e) {
+										Toast.makeText(lovecalculator.this, "No app can open the store page.",
+												Toast.LENGTH_SHORT).show();
+									}
 								}
 							});
 			AlertDialog alert2 = alt_compat.create();

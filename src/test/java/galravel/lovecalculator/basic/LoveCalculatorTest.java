@@ -368,6 +368,11 @@ public class LoveCalculatorTest {
 		Intent market = started();
 		assertEquals(Intent.ACTION_VIEW, market.getAction());
 		assertEquals("market://details?id=compatibility.galravel.com", market.getDataString());
+		// With no app for the market scheme, Open tells the user so instead of crashing.
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		shadowOf(activity).clickMenuItem(R.id.horoscop);
+		press(AlertDialog.BUTTON_NEUTRAL);
+		assertEquals("No app can open the store page.", ShadowToast.getTextOfLatestToast());
 	}
 
 	// 10. Share

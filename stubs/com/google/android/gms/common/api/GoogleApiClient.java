@@ -8,6 +8,9 @@ public class GoogleApiClient {
 	private GoogleApiClient() {
 	}
 
+	public void connect() {
+	}
+
 	public void disconnect() {
 	}
 
