@@ -375,7 +375,7 @@ public class lovecalculator extends Activity {
 					// An empty score field counts as 0, so the first letter of a name starts from
 					// nothing. Any other non-numeric text makes parseInt throw
 					// NumberFormatException.
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -386,7 +386,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							score2 = 0;
 						} else {
@@ -407,7 +407,7 @@ public class lovecalculator extends Activity {
 
 				} else {
 					partner_name.setText((partner_name.getText()) + "" + "A");
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -418,7 +418,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							score1 = 0;
 						} else {
@@ -445,7 +445,7 @@ public class lovecalculator extends Activity {
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
 					your_name.setText((your_name.getText()) + "" + "B");
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -456,7 +456,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							score2 = 0;
 						} else {
@@ -474,7 +474,7 @@ public class lovecalculator extends Activity {
 
 				} else {
 					partner_name.setText((partner_name.getText()) + "" + "B");
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -485,7 +485,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							score1 = 0;
 						} else {
@@ -510,7 +510,7 @@ public class lovecalculator extends Activity {
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
 					your_name.setText((your_name.getText()) + "" + "C");
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -521,7 +521,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							score2 = 0;
 						} else {
@@ -539,7 +539,7 @@ public class lovecalculator extends Activity {
 
 				} else {
 					partner_name.setText((partner_name.getText()) + "" + "C");
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -550,7 +550,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							score1 = 0;
 						} else {
@@ -575,7 +575,7 @@ public class lovecalculator extends Activity {
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
 					your_name.setText((your_name.getText()) + "" + "D");
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -586,7 +586,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							score2 = 0;
 						} else {
@@ -604,7 +604,7 @@ public class lovecalculator extends Activity {
 
 				} else {
 					partner_name.setText((partner_name.getText()) + "" + "D");
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -615,7 +615,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							score1 = 0;
 						} else {
@@ -640,7 +640,7 @@ public class lovecalculator extends Activity {
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
 					your_name.setText((your_name.getText()) + "" + "E");
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -651,7 +651,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							score2 = 0;
 						} else {
@@ -669,7 +669,7 @@ public class lovecalculator extends Activity {
 
 				} else {
 					partner_name.setText((partner_name.getText()) + "" + "E");
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -680,7 +680,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							score1 = 0;
 						} else {
@@ -705,7 +705,7 @@ public class lovecalculator extends Activity {
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
 					your_name.setText((your_name.getText()) + "" + "F");
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -716,7 +716,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							score2 = 0;
 						} else {
@@ -734,7 +734,7 @@ public class lovecalculator extends Activity {
 
 				} else {
 					partner_name.setText((partner_name.getText()) + "" + "F");
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -745,7 +745,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							score1 = 0;
 						} else {
@@ -770,7 +770,7 @@ public class lovecalculator extends Activity {
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
 					your_name.setText((your_name.getText()) + "" + "G");
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -781,7 +781,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							score2 = 0;
 						} else {
@@ -799,7 +799,7 @@ public class lovecalculator extends Activity {
 
 				} else {
 					partner_name.setText((partner_name.getText()) + "" + "G");
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -810,7 +810,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							score1 = 0;
 						} else {
@@ -835,7 +835,7 @@ public class lovecalculator extends Activity {
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
 					your_name.setText((your_name.getText()) + "" + "H");
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -846,7 +846,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							score2 = 0;
 						} else {
@@ -864,7 +864,7 @@ public class lovecalculator extends Activity {
 
 				} else {
 					partner_name.setText((partner_name.getText()) + "" + "H");
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -875,7 +875,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							score1 = 0;
 						} else {
@@ -900,7 +900,7 @@ public class lovecalculator extends Activity {
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
 					your_name.setText((your_name.getText()) + "" + "I");
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -911,7 +911,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							score2 = 0;
 						} else {
@@ -929,7 +929,7 @@ public class lovecalculator extends Activity {
 
 				} else {
 					partner_name.setText((partner_name.getText()) + "" + "I");
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -940,7 +940,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							score1 = 0;
 						} else {
@@ -966,7 +966,7 @@ public class lovecalculator extends Activity {
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
 					your_name.setText((your_name.getText()) + "" + "J");
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -977,7 +977,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							score2 = 0;
 						} else {
@@ -995,7 +995,7 @@ public class lovecalculator extends Activity {
 
 				} else {
 					partner_name.setText((partner_name.getText()) + "" + "J");
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -1006,7 +1006,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							score1 = 0;
 						} else {
@@ -1031,7 +1031,7 @@ public class lovecalculator extends Activity {
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
 					your_name.setText((your_name.getText()) + "" + "K");
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -1042,7 +1042,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							score2 = 0;
 						} else {
@@ -1060,7 +1060,7 @@ public class lovecalculator extends Activity {
 
 				} else {
 					partner_name.setText((partner_name.getText()) + "" + "K");
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -1071,7 +1071,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							score1 = 0;
 						} else {
@@ -1096,7 +1096,7 @@ public class lovecalculator extends Activity {
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
 					your_name.setText((your_name.getText()) + "" + "L");
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -1107,7 +1107,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							score2 = 0;
 						} else {
@@ -1125,7 +1125,7 @@ public class lovecalculator extends Activity {
 
 				} else {
 					partner_name.setText((partner_name.getText()) + "" + "L");
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -1136,7 +1136,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							score1 = 0;
 						} else {
@@ -1161,7 +1161,7 @@ public class lovecalculator extends Activity {
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
 					your_name.setText((your_name.getText()) + "" + "M");
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -1172,7 +1172,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							score2 = 0;
 						} else {
@@ -1190,7 +1190,7 @@ public class lovecalculator extends Activity {
 
 				} else {
 					partner_name.setText((partner_name.getText()) + "" + "M");
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -1201,7 +1201,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							score1 = 0;
 						} else {
@@ -1226,7 +1226,7 @@ public class lovecalculator extends Activity {
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
 					your_name.setText((your_name.getText()) + "" + "N");
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -1237,7 +1237,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							score2 = 0;
 						} else {
@@ -1255,7 +1255,7 @@ public class lovecalculator extends Activity {
 
 				} else {
 					partner_name.setText((partner_name.getText()) + "" + "N");
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -1266,7 +1266,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							score1 = 0;
 						} else {
@@ -1291,7 +1291,7 @@ public class lovecalculator extends Activity {
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
 					your_name.setText((your_name.getText()) + "" + "O");
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -1302,7 +1302,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							score2 = 0;
 						} else {
@@ -1320,7 +1320,7 @@ public class lovecalculator extends Activity {
 
 				} else {
 					partner_name.setText((partner_name.getText()) + "" + "O");
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -1331,7 +1331,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							score1 = 0;
 						} else {
@@ -1356,7 +1356,7 @@ public class lovecalculator extends Activity {
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
 					your_name.setText((your_name.getText()) + "" + "P");
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -1367,7 +1367,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							score2 = 0;
 						} else {
@@ -1385,7 +1385,7 @@ public class lovecalculator extends Activity {
 
 				} else {
 					partner_name.setText((partner_name.getText()) + "" + "P");
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -1396,7 +1396,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							score1 = 0;
 						} else {
@@ -1421,7 +1421,7 @@ public class lovecalculator extends Activity {
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
 					your_name.setText((your_name.getText()) + "" + "Q");
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -1432,7 +1432,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							score2 = 0;
 						} else {
@@ -1450,7 +1450,7 @@ public class lovecalculator extends Activity {
 
 				} else {
 					partner_name.setText((partner_name.getText()) + "" + "Q");
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -1461,7 +1461,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							score1 = 0;
 						} else {
@@ -1486,7 +1486,7 @@ public class lovecalculator extends Activity {
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
 					your_name.setText((your_name.getText()) + "" + "R");
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -1497,7 +1497,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							score2 = 0;
 						} else {
@@ -1515,7 +1515,7 @@ public class lovecalculator extends Activity {
 
 				} else {
 					partner_name.setText((partner_name.getText()) + "" + "R");
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -1526,7 +1526,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							score1 = 0;
 						} else {
@@ -1551,7 +1551,7 @@ public class lovecalculator extends Activity {
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
 					your_name.setText((your_name.getText()) + "" + "S");
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -1562,7 +1562,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							score2 = 0;
 						} else {
@@ -1580,7 +1580,7 @@ public class lovecalculator extends Activity {
 
 				} else {
 					partner_name.setText((partner_name.getText()) + "" + "S");
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -1591,7 +1591,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							score1 = 0;
 						} else {
@@ -1616,7 +1616,7 @@ public class lovecalculator extends Activity {
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
 					your_name.setText((your_name.getText()) + "" + "T");
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -1627,7 +1627,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							score2 = 0;
 						} else {
@@ -1645,7 +1645,7 @@ public class lovecalculator extends Activity {
 
 				} else {
 					partner_name.setText((partner_name.getText()) + "" + "T");
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -1656,7 +1656,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							score1 = 0;
 						} else {
@@ -1681,7 +1681,7 @@ public class lovecalculator extends Activity {
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
 					your_name.setText((your_name.getText()) + "" + "U");
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -1692,7 +1692,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							score2 = 0;
 						} else {
@@ -1710,7 +1710,7 @@ public class lovecalculator extends Activity {
 
 				} else {
 					partner_name.setText((partner_name.getText()) + "" + "U");
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -1721,7 +1721,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							score1 = 0;
 						} else {
@@ -1746,7 +1746,7 @@ public class lovecalculator extends Activity {
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
 					your_name.setText((your_name.getText()) + "" + "V");
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -1757,7 +1757,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							score2 = 0;
 						} else {
@@ -1775,7 +1775,7 @@ public class lovecalculator extends Activity {
 
 				} else {
 					partner_name.setText((partner_name.getText()) + "" + "V");
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -1786,7 +1786,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							score1 = 0;
 						} else {
@@ -1811,7 +1811,7 @@ public class lovecalculator extends Activity {
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
 					your_name.setText((your_name.getText()) + "" + "W");
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -1822,7 +1822,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							score2 = 0;
 						} else {
@@ -1840,7 +1840,7 @@ public class lovecalculator extends Activity {
 
 				} else {
 					partner_name.setText((partner_name.getText()) + "" + "W");
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -1851,7 +1851,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							score1 = 0;
 						} else {
@@ -1876,7 +1876,7 @@ public class lovecalculator extends Activity {
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
 					your_name.setText((your_name.getText()) + "" + "X");
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -1887,7 +1887,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							score2 = 0;
 						} else {
@@ -1905,7 +1905,7 @@ public class lovecalculator extends Activity {
 
 				} else {
 					partner_name.setText((partner_name.getText()) + "" + "X");
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -1916,7 +1916,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							score1 = 0;
 						} else {
@@ -1941,7 +1941,7 @@ public class lovecalculator extends Activity {
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
 					your_name.setText((your_name.getText()) + "" + "Y");
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -1952,7 +1952,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							score2 = 0;
 						} else {
@@ -1970,7 +1970,7 @@ public class lovecalculator extends Activity {
 
 				} else {
 					partner_name.setText((partner_name.getText()) + "" + "Y");
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -1981,7 +1981,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							score1 = 0;
 						} else {
@@ -2006,7 +2006,7 @@ public class lovecalculator extends Activity {
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
 					your_name.setText((your_name.getText()) + "" + "Z");
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -2017,7 +2017,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							score2 = 0;
 						} else {
@@ -2035,7 +2035,7 @@ public class lovecalculator extends Activity {
 
 				} else {
 					partner_name.setText((partner_name.getText()) + "" + "Z");
-					if (true != ((partner_score).getText().length() == 0)) {
+					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
 						} else {
@@ -2046,7 +2046,7 @@ public class lovecalculator extends Activity {
 					} else {
 						val2 = 0;
 					}
-					if (true != ((your_score).getText().length() == 0)) {
+					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							score1 = 0;
 						} else {
@@ -2071,7 +2071,7 @@ public class lovecalculator extends Activity {
 				// Both names must be non-empty before a verdict is computed. The dialog cannot be
 				// dismissed except through OK, which moves focus back to the empty field so the
 				// next letter goes there.
-				if (true == (your_name.getText().length() == 0)) {
+				if (your_name.getText().length() == 0) {
 					// alt_bld is shared by every handler. Title, message and OK action are set
 					// again each time before create(), so each dialog reflects only the most
 					// recent settings.
@@ -2107,7 +2107,7 @@ public class lovecalculator extends Activity {
 					alert.setIcon(R.drawable.alert);
 					alert.show();
 				} else {
-					if (true == (partner_name.getText().length() == 0)) {
+					if (partner_name.getText().length() == 0) {
 						alt_bld.setTitle("Alert Message");
 						alt_bld.setMessage("Enter Your Partner Name ?")
 								.setCancelable(false)
@@ -2199,7 +2199,7 @@ public class lovecalculator extends Activity {
 			@Override
 			public void onClick(View arg0) {
 
-				if (true == (your_name.getText().length() == 0)) {
+				if (your_name.getText().length() == 0) {
 					alt_bld.setTitle("Alert Message");
 					alt_bld.setMessage("Enter Your  Name ?")
 							.setCancelable(false)
@@ -2230,7 +2230,7 @@ public class lovecalculator extends Activity {
 					alert.setIcon(R.drawable.alert);
 					alert.show();
 				} else {
-					if (true == (partner_name.getText().length() == 0)) {
+					if (partner_name.getText().length() == 0) {
 						alt_bld.setTitle("Alert Message");
 						alt_bld.setMessage("Enter Your Partner Name ?")
 								.setCancelable(false)
@@ -2383,7 +2383,7 @@ public class lovecalculator extends Activity {
 				// Deletion requires your own name to be non-empty, even when the partner's field
 				// has focus. When it is empty, the alert is shown and nothing is removed from
 				// either field.
-				if (true == (your_name.getText().length() == 0)) {
+				if (your_name.getText().length() == 0) {
 
 					alt_bld.setTitle("Alert Message");
 					alt_bld.setMessage("Enter Your  Name ?")
@@ -2493,7 +2493,7 @@ public class lovecalculator extends Activity {
 						// first.
 						score1 = val1 - val2;
 						your_score.setText(Integer.toString(score1));
-						if (true != ((partner_score).getText().length() == 0)) {
+						if (partner_score.getText().length() != 0) {
 							if ((partner_score).getText().toString() == " ") {
 								score2 = 0;
 							} else {
@@ -2513,7 +2513,7 @@ public class lovecalculator extends Activity {
 						total_score.setText(Integer.toString(total2));
 
 					} else {
-						if (true == (partner_name.getText().length() == 0)) {
+						if (partner_name.getText().length() == 0) {
 
 							alt_bld.setTitle("Alert Message");
 							alt_bld.setMessage("Enter Your Partner Name ?")
@@ -2622,8 +2622,7 @@ public class lovecalculator extends Activity {
 								// score 7; deleting E (5) leaves 2.
 								score2 = val1 - val2;
 								partner_score.setText(Integer.toString(score2));
-								if (true != ((your_score).getText()
-										.length() == 0)) {
+								if (your_score.getText().length() != 0) {
 									if ((your_score).getText().toString() == " ") {
 										score1 = 0;
 									} else {
