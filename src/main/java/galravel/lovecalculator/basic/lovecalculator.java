@@ -371,7 +371,7 @@ public class lovecalculator extends Activity {
 				// neither field being focused, sends the letter to the partner's field. This
 				// relies on focus staying on the name field while the letter buttons are tapped.
 				if (your_name.isFocused()) {
-					your_name.setText((your_name.getText()) + "" + "A");
+					your_name.setText(your_name.getText() + "A");
 					// An empty score field counts as 0, so the first letter of a name starts from
 					// nothing. Any other non-numeric text makes parseInt throw
 					// NumberFormatException.
@@ -406,7 +406,7 @@ public class lovecalculator extends Activity {
 					total_score.setText(Integer.toString(total));
 
 				} else {
-					partner_name.setText((partner_name.getText()) + "" + "A");
+					partner_name.setText(partner_name.getText() + "A");
 					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
@@ -444,7 +444,7 @@ public class lovecalculator extends Activity {
 			@Override
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
-					your_name.setText((your_name.getText()) + "" + "B");
+					your_name.setText(your_name.getText() + "B");
 					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
@@ -473,7 +473,7 @@ public class lovecalculator extends Activity {
 					total_score.setText(Integer.toString(total));
 
 				} else {
-					partner_name.setText((partner_name.getText()) + "" + "B");
+					partner_name.setText(partner_name.getText() + "B");
 					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
@@ -509,7 +509,7 @@ public class lovecalculator extends Activity {
 			@Override
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
-					your_name.setText((your_name.getText()) + "" + "C");
+					your_name.setText(your_name.getText() + "C");
 					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
@@ -538,7 +538,7 @@ public class lovecalculator extends Activity {
 					total_score.setText(Integer.toString(total));
 
 				} else {
-					partner_name.setText((partner_name.getText()) + "" + "C");
+					partner_name.setText(partner_name.getText() + "C");
 					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
@@ -574,7 +574,7 @@ public class lovecalculator extends Activity {
 			@Override
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
-					your_name.setText((your_name.getText()) + "" + "D");
+					your_name.setText(your_name.getText() + "D");
 					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
@@ -603,7 +603,7 @@ public class lovecalculator extends Activity {
 					total_score.setText(Integer.toString(total));
 
 				} else {
-					partner_name.setText((partner_name.getText()) + "" + "D");
+					partner_name.setText(partner_name.getText() + "D");
 					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
@@ -639,7 +639,7 @@ public class lovecalculator extends Activity {
 			@Override
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
-					your_name.setText((your_name.getText()) + "" + "E");
+					your_name.setText(your_name.getText() + "E");
 					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
@@ -668,7 +668,7 @@ public class lovecalculator extends Activity {
 					total_score.setText(Integer.toString(total));
 
 				} else {
-					partner_name.setText((partner_name.getText()) + "" + "E");
+					partner_name.setText(partner_name.getText() + "E");
 					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
@@ -704,7 +704,7 @@ public class lovecalculator extends Activity {
 			@Override
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
-					your_name.setText((your_name.getText()) + "" + "F");
+					your_name.setText(your_name.getText() + "F");
 					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
@@ -733,7 +733,7 @@ public class lovecalculator extends Activity {
 					total_score.setText(Integer.toString(total));
 
 				} else {
-					partner_name.setText((partner_name.getText()) + "" + "F");
+					partner_name.setText(partner_name.getText() + "F");
 					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
@@ -769,7 +769,7 @@ public class lovecalculator extends Activity {
 			@Override
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
-					your_name.setText((your_name.getText()) + "" + "G");
+					your_name.setText(your_name.getText() + "G");
 					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
@@ -798,7 +798,7 @@ public class lovecalculator extends Activity {
 					total_score.setText(Integer.toString(total));
 
 				} else {
-					partner_name.setText((partner_name.getText()) + "" + "G");
+					partner_name.setText(partner_name.getText() + "G");
 					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
@@ -834,7 +834,7 @@ public class lovecalculator extends Activity {
 			@Override
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
-					your_name.setText((your_name.getText()) + "" + "H");
+					your_name.setText(your_name.getText() + "H");
 					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
@@ -863,7 +863,7 @@ public class lovecalculator extends Activity {
 					total_score.setText(Integer.toString(total));
 
 				} else {
-					partner_name.setText((partner_name.getText()) + "" + "H");
+					partner_name.setText(partner_name.getText() + "H");
 					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
@@ -899,7 +899,7 @@ public class lovecalculator extends Activity {
 			@Override
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
-					your_name.setText((your_name.getText()) + "" + "I");
+					your_name.setText(your_name.getText() + "I");
 					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
@@ -928,7 +928,7 @@ public class lovecalculator extends Activity {
 					total_score.setText(Integer.toString(total));
 
 				} else {
-					partner_name.setText((partner_name.getText()) + "" + "I");
+					partner_name.setText(partner_name.getText() + "I");
 					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
@@ -965,7 +965,7 @@ public class lovecalculator extends Activity {
 			@Override
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
-					your_name.setText((your_name.getText()) + "" + "J");
+					your_name.setText(your_name.getText() + "J");
 					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
@@ -994,7 +994,7 @@ public class lovecalculator extends Activity {
 					total_score.setText(Integer.toString(total));
 
 				} else {
-					partner_name.setText((partner_name.getText()) + "" + "J");
+					partner_name.setText(partner_name.getText() + "J");
 					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
@@ -1030,7 +1030,7 @@ public class lovecalculator extends Activity {
 			@Override
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
-					your_name.setText((your_name.getText()) + "" + "K");
+					your_name.setText(your_name.getText() + "K");
 					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
@@ -1059,7 +1059,7 @@ public class lovecalculator extends Activity {
 					total_score.setText(Integer.toString(total));
 
 				} else {
-					partner_name.setText((partner_name.getText()) + "" + "K");
+					partner_name.setText(partner_name.getText() + "K");
 					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
@@ -1095,7 +1095,7 @@ public class lovecalculator extends Activity {
 			@Override
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
-					your_name.setText((your_name.getText()) + "" + "L");
+					your_name.setText(your_name.getText() + "L");
 					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
@@ -1124,7 +1124,7 @@ public class lovecalculator extends Activity {
 					total_score.setText(Integer.toString(total));
 
 				} else {
-					partner_name.setText((partner_name.getText()) + "" + "L");
+					partner_name.setText(partner_name.getText() + "L");
 					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
@@ -1160,7 +1160,7 @@ public class lovecalculator extends Activity {
 			@Override
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
-					your_name.setText((your_name.getText()) + "" + "M");
+					your_name.setText(your_name.getText() + "M");
 					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
@@ -1189,7 +1189,7 @@ public class lovecalculator extends Activity {
 					total_score.setText(Integer.toString(total));
 
 				} else {
-					partner_name.setText((partner_name.getText()) + "" + "M");
+					partner_name.setText(partner_name.getText() + "M");
 					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
@@ -1225,7 +1225,7 @@ public class lovecalculator extends Activity {
 			@Override
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
-					your_name.setText((your_name.getText()) + "" + "N");
+					your_name.setText(your_name.getText() + "N");
 					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
@@ -1254,7 +1254,7 @@ public class lovecalculator extends Activity {
 					total_score.setText(Integer.toString(total));
 
 				} else {
-					partner_name.setText((partner_name.getText()) + "" + "N");
+					partner_name.setText(partner_name.getText() + "N");
 					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
@@ -1290,7 +1290,7 @@ public class lovecalculator extends Activity {
 			@Override
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
-					your_name.setText((your_name.getText()) + "" + "O");
+					your_name.setText(your_name.getText() + "O");
 					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
@@ -1319,7 +1319,7 @@ public class lovecalculator extends Activity {
 					total_score.setText(Integer.toString(total));
 
 				} else {
-					partner_name.setText((partner_name.getText()) + "" + "O");
+					partner_name.setText(partner_name.getText() + "O");
 					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
@@ -1355,7 +1355,7 @@ public class lovecalculator extends Activity {
 			@Override
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
-					your_name.setText((your_name.getText()) + "" + "P");
+					your_name.setText(your_name.getText() + "P");
 					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
@@ -1384,7 +1384,7 @@ public class lovecalculator extends Activity {
 					total_score.setText(Integer.toString(total));
 
 				} else {
-					partner_name.setText((partner_name.getText()) + "" + "P");
+					partner_name.setText(partner_name.getText() + "P");
 					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
@@ -1420,7 +1420,7 @@ public class lovecalculator extends Activity {
 			@Override
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
-					your_name.setText((your_name.getText()) + "" + "Q");
+					your_name.setText(your_name.getText() + "Q");
 					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
@@ -1449,7 +1449,7 @@ public class lovecalculator extends Activity {
 					total_score.setText(Integer.toString(total));
 
 				} else {
-					partner_name.setText((partner_name.getText()) + "" + "Q");
+					partner_name.setText(partner_name.getText() + "Q");
 					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
@@ -1485,7 +1485,7 @@ public class lovecalculator extends Activity {
 			@Override
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
-					your_name.setText((your_name.getText()) + "" + "R");
+					your_name.setText(your_name.getText() + "R");
 					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
@@ -1514,7 +1514,7 @@ public class lovecalculator extends Activity {
 					total_score.setText(Integer.toString(total));
 
 				} else {
-					partner_name.setText((partner_name.getText()) + "" + "R");
+					partner_name.setText(partner_name.getText() + "R");
 					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
@@ -1550,7 +1550,7 @@ public class lovecalculator extends Activity {
 			@Override
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
-					your_name.setText((your_name.getText()) + "" + "S");
+					your_name.setText(your_name.getText() + "S");
 					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
@@ -1579,7 +1579,7 @@ public class lovecalculator extends Activity {
 					total_score.setText(Integer.toString(total));
 
 				} else {
-					partner_name.setText((partner_name.getText()) + "" + "S");
+					partner_name.setText(partner_name.getText() + "S");
 					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
@@ -1615,7 +1615,7 @@ public class lovecalculator extends Activity {
 			@Override
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
-					your_name.setText((your_name.getText()) + "" + "T");
+					your_name.setText(your_name.getText() + "T");
 					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
@@ -1644,7 +1644,7 @@ public class lovecalculator extends Activity {
 					total_score.setText(Integer.toString(total));
 
 				} else {
-					partner_name.setText((partner_name.getText()) + "" + "T");
+					partner_name.setText(partner_name.getText() + "T");
 					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
@@ -1680,7 +1680,7 @@ public class lovecalculator extends Activity {
 			@Override
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
-					your_name.setText((your_name.getText()) + "" + "U");
+					your_name.setText(your_name.getText() + "U");
 					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
@@ -1709,7 +1709,7 @@ public class lovecalculator extends Activity {
 					total_score.setText(Integer.toString(total));
 
 				} else {
-					partner_name.setText((partner_name.getText()) + "" + "U");
+					partner_name.setText(partner_name.getText() + "U");
 					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
@@ -1745,7 +1745,7 @@ public class lovecalculator extends Activity {
 			@Override
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
-					your_name.setText((your_name.getText()) + "" + "V");
+					your_name.setText(your_name.getText() + "V");
 					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
@@ -1774,7 +1774,7 @@ public class lovecalculator extends Activity {
 					total_score.setText(Integer.toString(total));
 
 				} else {
-					partner_name.setText((partner_name.getText()) + "" + "V");
+					partner_name.setText(partner_name.getText() + "V");
 					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
@@ -1810,7 +1810,7 @@ public class lovecalculator extends Activity {
 			@Override
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
-					your_name.setText((your_name.getText()) + "" + "W");
+					your_name.setText(your_name.getText() + "W");
 					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
@@ -1839,7 +1839,7 @@ public class lovecalculator extends Activity {
 					total_score.setText(Integer.toString(total));
 
 				} else {
-					partner_name.setText((partner_name.getText()) + "" + "W");
+					partner_name.setText(partner_name.getText() + "W");
 					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
@@ -1875,7 +1875,7 @@ public class lovecalculator extends Activity {
 			@Override
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
-					your_name.setText((your_name.getText()) + "" + "X");
+					your_name.setText(your_name.getText() + "X");
 					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
@@ -1904,7 +1904,7 @@ public class lovecalculator extends Activity {
 					total_score.setText(Integer.toString(total));
 
 				} else {
-					partner_name.setText((partner_name.getText()) + "" + "X");
+					partner_name.setText(partner_name.getText() + "X");
 					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
@@ -1940,7 +1940,7 @@ public class lovecalculator extends Activity {
 			@Override
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
-					your_name.setText((your_name.getText()) + "" + "Y");
+					your_name.setText(your_name.getText() + "Y");
 					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
@@ -1969,7 +1969,7 @@ public class lovecalculator extends Activity {
 					total_score.setText(Integer.toString(total));
 
 				} else {
-					partner_name.setText((partner_name.getText()) + "" + "Y");
+					partner_name.setText(partner_name.getText() + "Y");
 					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
@@ -2005,7 +2005,7 @@ public class lovecalculator extends Activity {
 			@Override
 			public void onClick(View v) {
 				if (your_name.isFocused()) {
-					your_name.setText((your_name.getText()) + "" + "Z");
+					your_name.setText(your_name.getText() + "Z");
 					if (your_score.getText().length() != 0) {
 						if ((your_score).getText().toString() == " ") {
 							val2 = 0;
@@ -2034,7 +2034,7 @@ public class lovecalculator extends Activity {
 					total_score.setText(Integer.toString(total));
 
 				} else {
-					partner_name.setText((partner_name.getText()) + "" + "Z");
+					partner_name.setText(partner_name.getText() + "Z");
 					if (partner_score.getText().length() != 0) {
 						if ((partner_score).getText().toString() == " ") {
 							val2 = 0;
@@ -2418,7 +2418,7 @@ public class lovecalculator extends Activity {
 				} else {
 					if (your_name.isFocused()) {
 						String get_name = (your_name.getText()).toString();
-						tot_len = ((your_name.getText()).length()) ;
+						tot_len = your_name.getText().length();
 						tot_str = tot_len-1;
 
 						// This removes the last character and keeps it in total1. Example: "ABC"
@@ -2555,7 +2555,7 @@ public class lovecalculator extends Activity {
 							if (partner_name.isFocused()) {
 								String get_name = (partner_name.getText())
 										.toString();
-								tot_len = ((partner_name.getText()).length()) ;
+								tot_len = partner_name.getText().length();
 								tot_str = tot_len-1;
 
 								String total = get_name.substring(0, tot_str);
