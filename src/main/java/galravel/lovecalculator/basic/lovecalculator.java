@@ -61,7 +61,6 @@ public class lovecalculator extends Activity {
 	 * getSharedPreferences before each use, in getfontName and initiatePopupWindow.
 	 */
 	public static SharedPreferences sharedpreferences;
-	Context context = this;
 	private EasyTracker easyTracker = null;
 	private AdView mAdView;
 	/**
@@ -103,7 +102,7 @@ public class lovecalculator extends Activity {
 		mAdView.setAdListener(new ToastAdListener(this));
 		mAdView.loadAd(new AdRequest.Builder().build());
 		DisplayMetrics metrics = new DisplayMetrics();
-		((Activity) context).getWindowManager().getDefaultDisplay()
+		getWindowManager().getDefaultDisplay()
 				.getMetrics(metrics);
 		int screenLayout = getResources().getConfiguration().screenLayout;
 		// The screen-size bucket picks the default text size in sp: small 12, normal 15, large 18,
@@ -2655,10 +2654,7 @@ public class lovecalculator extends Activity {
 				Context.MODE_PRIVATE);
 		// Because of the contains check, the default passed to getString is never returned.
 		if (sharedpreferences.contains(name)) {
-			String vname = sharedpreferences.getString(name, name);// retrieving
-																	// key value
-
-			restoredText = vname;
+			restoredText = sharedpreferences.getString(name, name);// retrieving key value
 		}
 		return restoredText;
 	}
