@@ -2790,10 +2790,10 @@ public class lovecalculator extends Activity {
 								public void onClick(DialogInterface dialog, int id) {
 									// Opens the store page through the market scheme. If no
 									// installed app handles that scheme, the user is told so.
-									Intent browserIntent = new Intent(Intent.ACTION_VIEW,
+									Intent marketIntent = new Intent(Intent.ACTION_VIEW,
 											Uri.parse("market://details?id=compatibility.galravel.com"));
 									try {
-										startActivity(browserIntent);
+										startActivity(marketIntent);
 									} catch (ActivityNotFoundException e) {
 										Toast.makeText(lovecalculator.this, "No app can open the store page.",
 												Toast.LENGTH_SHORT).show();
@@ -2833,12 +2833,12 @@ public class lovecalculator extends Activity {
 		}
 		else if(item.getItemId() == R.id.share) {
 			// A chooser is used so the user can pick any app that accepts text/plain.
-			Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-			emailIntent.setType("text/plain");
-			emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Love Calculator - stars-portal.example");
-			emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Hi,I would like to suggest, this Love Calculator Basic App to you. " +
+			Intent shareIntent = new Intent(Intent.ACTION_SEND);
+			shareIntent.setType("text/plain");
+			shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Love Calculator - stars-portal.example");
+			shareIntent.putExtra(Intent.EXTRA_TEXT, "Hi,I would like to suggest, this Love Calculator Basic App to you. " +
 					"Click this link to download App http://goo.gl/1wN7BT" + "\n\n" + " Regards");
-			startActivity(Intent.createChooser(emailIntent, "Share via"));
+			startActivity(Intent.createChooser(shareIntent, "Share via"));
 		}
 		// Returns true for every item, including ids not handled above, so no menu selection is
 		// passed on to the default handling.
@@ -2857,7 +2857,7 @@ public class lovecalculator extends Activity {
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 
 		Button btnDismiss = (Button)popupView.findViewById(R.id.btncancel);
-		final RadioGroup radioSexGroup=(RadioGroup) popupView.findViewById(R.id.rgOpinion);
+		final RadioGroup radioFontGroup=(RadioGroup) popupView.findViewById(R.id.rgOpinion);
 		Button btnDisplay = (Button)popupView.findViewById(R.id.btnDisplay);
 		final RadioButton s= (RadioButton)popupView.findViewById(R.id.small);
 		final RadioButton m= (RadioButton)popupView.findViewById(R.id.normal);
@@ -2901,13 +2901,13 @@ public class lovecalculator extends Activity {
 			public void onClick(View v) {
 				// A radio button must be checked. getCheckedRadioButtonId returns -1 when none is,
 				// and findViewById then finds no view to read a label from.
-				int selectedId=radioSexGroup.getCheckedRadioButtonId();
-				RadioButton radioSexButton=(RadioButton)popupView.findViewById(selectedId);
+				int selectedId=radioFontGroup.getCheckedRadioButtonId();
+				RadioButton radioFontButton=(RadioButton)popupView.findViewById(selectedId);
 				// The radio button's visible label is what gets stored. onCreate and the
 				// preselection above compare against exactly "Small", "Medium", "Large", "Larger"
 				// and "X-Large", so the labels in the fontchange layout must match these strings
 				// character for character.
-				String fontsize = radioSexButton.getText().toString();
+				String fontsize = radioFontButton.getText().toString();
 				SharedPreferences.Editor editor = sharedpreferences.edit();// put key value
 				editor.putString(name,fontsize);
 				// commit() writes synchronously, so the value is on disk before the activity
