@@ -2416,7 +2416,7 @@ public class lovecalculator extends Activity {
 					alert.show();
 				} else {
 					if (your_name.isFocused()) {
-						String get_name = (your_name.getText()).toString();
+						String get_name = your_name.getText().toString();
 						tot_len = your_name.getText().length();
 						tot_str = tot_len-1;
 
@@ -2426,7 +2426,7 @@ public class lovecalculator extends Activity {
 						String total = get_name.substring(0, tot_str);
 						your_name.setText(total);
 						String total1 = get_name.substring(tot_str, tot_len);
-						String score = (your_score).getText().toString();
+						String score = your_score.getText().toString();
 						// The score field must hold a number when a letter is deleted.
 						// Integer.parseInt throws NumberFormatException on empty text.
 						val1 = Integer.parseInt(score);
@@ -2496,10 +2496,9 @@ public class lovecalculator extends Activity {
 							if ((partner_score).getText().toString() == " ") {
 								score2 = 0;
 							} else {
-								String get_name1 = (partner_score).getText()
-										.toString();
+								String ps = partner_score.getText().toString();
 
-								score2 = Integer.parseInt(get_name1);
+								score2 = Integer.parseInt(ps);
 							}
 						} else {
 							score2 = 0;
@@ -2552,16 +2551,14 @@ public class lovecalculator extends Activity {
 							// The partner's name is shortened only while its field has focus. With
 							// neither field focused, the press does nothing.
 							if (partner_name.isFocused()) {
-								String get_name = (partner_name.getText())
-										.toString();
+								String get_name = partner_name.getText().toString();
 								tot_len = partner_name.getText().length();
 								tot_str = tot_len-1;
 
 								String total = get_name.substring(0, tot_str);
 								partner_name.setText(total);
 								String total1 = get_name.substring(tot_str, tot_len);
-								String score = (partner_score).getText()
-										.toString();
+								String score = partner_score.getText().toString();
 								val1 = Integer.parseInt(score);
 
 								if (total1.equals("A")) {
@@ -2625,10 +2622,9 @@ public class lovecalculator extends Activity {
 									if ((your_score).getText().toString() == " ") {
 										score1 = 0;
 									} else {
-										String get_name1 = (your_score)
-												.getText().toString();
+										String ys = your_score.getText().toString();
 
-										score1 = Integer.parseInt(get_name1);
+										score1 = Integer.parseInt(ys);
 									}
 								} else {
 									score1 = 0;
