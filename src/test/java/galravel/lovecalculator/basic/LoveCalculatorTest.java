@@ -124,7 +124,7 @@ public class LoveCalculatorTest {
 		assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 	}
 
-	// 1. Start
+	// Start
 	@Test
 	public void launcherOpensMainScreenAtScreenDefaultSize() {
 		launch();
@@ -142,7 +142,7 @@ public class LoveCalculatorTest {
 		assertTrue(activity.findViewById(R.id.adView).isShown());
 	}
 
-	// 2. Letters
+	// Letters
 	@Test
 	public void letterGoesToTouchedNameAndScore() {
 		launch();
@@ -172,7 +172,7 @@ public class LoveCalculatorTest {
 		assertEquals(Integer.toString(score), text(R.id.totalscore));
 	}
 
-	// 3. Result / Answer
+	// Result / Answer
 	@Test
 	public void resultGivesVerdictAndDigitSum() {
 		launch();
@@ -209,7 +209,7 @@ public class LoveCalculatorTest {
 		assertEquals("50 : 50", text(R.id.loveresult));
 	}
 
-	// 4. Empty names
+	// Empty names
 	@Test
 	public void resultWithoutYourNameAsksForIt() {
 		launch();
@@ -239,7 +239,7 @@ public class LoveCalculatorTest {
 		assertEquals("Enter Your  Name ?", message());
 	}
 
-	// 5. Delete
+	// Delete
 	@Test
 	public void deleteRemovesFocusedNamesLastLetter() {
 		launch();
@@ -255,7 +255,7 @@ public class LoveCalculatorTest {
 		assertEquals("3", text(R.id.totalscore));
 	}
 
-	// 6. Clear and Try Again
+	// Clear and Try Again
 	@Test
 	public void clearAndTryAgainEmptyEveryField() {
 		launch();
@@ -271,7 +271,7 @@ public class LoveCalculatorTest {
 		}
 	}
 
-	// 7. Leaving
+	// Leaving
 	@Test
 	public void closeAsksAndYesGoesHome() {
 		launch();
@@ -311,7 +311,7 @@ public class LoveCalculatorTest {
 		assertFalse(activity.isFinishing());
 	}
 
-	// 8. Font size
+	// Font size
 	@Test
 	public void fontPopupSavesCheckedSizeAndRestarts() {
 		launch();
@@ -354,7 +354,7 @@ public class LoveCalculatorTest {
 		}
 	}
 
-	// 9. Zodiac compatibility
+	// Zodiac compatibility
 	@Test
 	public void zodiacDialogOpensMarketPage() {
 		launch();
@@ -375,7 +375,7 @@ public class LoveCalculatorTest {
 		assertEquals("No app can open the store page.", ShadowToast.getTextOfLatestToast());
 	}
 
-	// 10. Share
+	// Share
 	@Test
 	public void shareOffersChooserForTextMessage() {
 		launch();
@@ -389,7 +389,7 @@ public class LoveCalculatorTest {
 		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Love Calculator"));
 	}
 
-	// 11. Action bar home
+	// Action bar home
 	@Test
 	public void actionBarHomeRestartsScreen() {
 		launch();
@@ -401,7 +401,7 @@ public class LoveCalculatorTest {
 		assertRestart(started());
 	}
 
-	// 12. Footer link
+	// Footer link
 	@Test
 	public void footerLinkOpensBrowser() {
 		launch();
@@ -414,7 +414,7 @@ public class LoveCalculatorTest {
 		assertEquals("http://www.stars-portal.example", browser.getDataString());
 	}
 
-	// 13. The screen's link
+	// The screen's link
 	@Test
 	public void screenLinkOpensThisActivity() {
 		Intent link = new Intent(Intent.ACTION_VIEW, lovecalculator.WEB_URL)
@@ -428,7 +428,7 @@ public class LoveCalculatorTest {
 		assertTrue(activity.getActionBar().isShowing());
 	}
 
-	// 14. Outside services
+	// Outside services
 	@Test
 	public void adAndTrackingFollowTheLifecycle() {
 		launch();
